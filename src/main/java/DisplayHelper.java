@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public final class DisplayHelper {
-    public static int textColor = 0;
+    public static int textColor = TaurusHoroscope.colorBlack;
     public static Font textFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     private static DisplayHelper instance;
