@@ -54,7 +54,7 @@ public final class ContentForm extends Canvas {
         repaint();
     }
 
-    // Focus the previous or next enabled item and scroll it into view
+    // Focus the previous or next enabled item and scroll it into view; with none, scroll a line on
     private void moveFocus(int step) {
         for (int i = focus + step; i >= 0 && i < items.size(); i += step) {
             if (getItem(i).enabled) {
@@ -66,5 +66,6 @@ public final class ContentForm extends Canvas {
                 return;
             }
         }
+        scroll = Math.max(0, Math.min(scroll + step * DisplayHelper.textFont.getHeight(), getTop(items.size()) - getHeight()));
     }
 }

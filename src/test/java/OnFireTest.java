@@ -85,6 +85,11 @@ public class OnFireTest {
         int end = form.scroll;
         press(form, Canvas.DOWN);
         assertEquals(end, form.scroll);
+        ContentItem trailing = new ContentItem();
+        trailing.setText("End", DisplayHelper.textFont, null, 0);
+        form.addItem(trailing);
+        press(form, Canvas.DOWN);
+        assertTrue(form.scroll > end);
         while (form.scroll > 0 && presses-- > 0) press(form, Canvas.UP);
         assertEquals(0, form.scroll);
         assertEquals(0, form.focus);
