@@ -113,7 +113,7 @@ public final class TaurusHoroscope {
 
      private static ContentItem createMenuItem(OnFire parent) {
         ContentItem pageMenuItem = new ContentItem();
-        pageMenuItem.resource = TextLoader.load(String.valueOf(HoroscopeSettings.menuResourceId));
+        pageMenuItem.resource = ImageLoader.load(String.valueOf(HoroscopeSettings.menuResourceId));
         pageMenuItem.setLabel(Localizer.translate(menuLabel));
         CommandHolder.menuCommand = new Command("", Command.EXIT, 0);
         pageMenuItem.setCommand(CommandHolder.menuCommand);
@@ -125,7 +125,7 @@ public final class TaurusHoroscope {
         pageMenuItem.setFont(Font.getFont(0, 0, 0));
         pageMenuItem.style = 2;
         pageMenuItem.showBorder = false;
-        pageMenuItem.focusResource = TextLoader.load(String.valueOf(HoroscopeSettings.menuFocusResourceId));
+        pageMenuItem.focusResource = ImageLoader.load(String.valueOf(HoroscopeSettings.menuFocusResourceId));
         return pageMenuItem;
      }
 
@@ -133,7 +133,7 @@ public final class TaurusHoroscope {
         ContentItem scoreValueItem = new ContentItem();
         scoreValueItem.width = DisplayHelper.getInstance((Display) null).getWidth();
         try {
-            scoreValueItem.resource = TextLoader.load(text);
+            scoreValueItem.resource = ImageLoader.load(text);
         } catch (Exception e) {
             e.printStackTrace();
         }
