@@ -68,7 +68,7 @@ public final class TaurusHoroscope {
     }
 
 
-    public static ContentForm createHoroscopePage(OnFire parent, int pageId, int selectionPosition, String title) {
+    public static ContentForm createHoroscopePage(OnFire parent, int pageId, int picturePosition, String title) {
         String[] paragraphs = null;
         String insertion = null;
 
@@ -102,7 +102,7 @@ public final class TaurusHoroscope {
                 System.gc();
             }
 
-            if (i == selectionPosition) appendTextItem(form, insertion);
+            if (i == picturePosition) appendPictureItem(form, insertion);
         }
         ContentItem pageMenuItem = createMenuItem(parent);
         form.addItem(pageMenuItem);
@@ -129,21 +129,21 @@ public final class TaurusHoroscope {
         return pageMenuItem;
      }
 
-    private static void appendTextItem(ContentForm form, String text) {
-        ContentItem scoreValueItem = new ContentItem();
-        scoreValueItem.width = DisplayHelper.getInstance((Display) null).getWidth();
+    private static void appendPictureItem(ContentForm form, String name) {
+        ContentItem pictureItem = new ContentItem();
+        pictureItem.width = DisplayHelper.getInstance((Display) null).getWidth();
         try {
-            scoreValueItem.resource = ImageLoader.load(text);
+            pictureItem.resource = ImageLoader.load(name);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        scoreValueItem.fontSize = 0;
-        scoreValueItem.fontStyle = 0;
-        scoreValueItem.style = 0;
-        scoreValueItem.color = new Integer(DisplayHelper.textColor);
-        scoreValueItem.enabled = true;
-        form.addItem(scoreValueItem);
-        scoreValueItem = null;
+        pictureItem.fontSize = 0;
+        pictureItem.fontStyle = 0;
+        pictureItem.style = 0;
+        pictureItem.color = new Integer(DisplayHelper.textColor);
+        pictureItem.enabled = true;
+        form.addItem(pictureItem);
+        pictureItem = null;
     }
 
     private static ContentItem createTextItem(String text) {
