@@ -48,6 +48,6 @@ public class OnFire extends MIDlet implements CommandListener {
     }
 
     private void show(Displayable displayable) {
-        DisplayHelper.getInstance((Display) null).display.setCurrent(displayable);
+        DisplayHelper.getInstance(null).display.setCurrent(displayable);
     }
 }

@@ -1,5 +1,4 @@
 import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 
 public final class TaurusHoroscope {
@@ -131,7 +130,7 @@ public final class TaurusHoroscope {
 
     private static void appendPictureItem(ContentForm form, String name) {
         ContentItem pictureItem = new ContentItem();
-        pictureItem.width = DisplayHelper.getInstance((Display) null).getWidth();
+        pictureItem.width = DisplayHelper.getInstance(null).getWidth();
         try {
             pictureItem.resource = ImageLoader.load(name);
         } catch (Exception e) {
@@ -148,7 +147,7 @@ public final class TaurusHoroscope {
 
     private static ContentItem createTextItem(String text) {
         ContentItem paragraph = new ContentItem();
-        paragraph.width = DisplayHelper.getInstance((Display) null).getWidth();
+        paragraph.width = DisplayHelper.getInstance(null).getWidth();
         paragraph.setText(Localizer.translate(text), DisplayHelper.textFont, null, 0);
         paragraph.alignment = 0;
         paragraph.padding = 3;
