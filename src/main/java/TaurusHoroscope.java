@@ -97,15 +97,12 @@ public final class TaurusHoroscope {
                 ContentItem oneParagraph = createTextItem(paragraphs[i]);
                 oneParagraph.enabled = true;
                 form.addItem(oneParagraph);
-                oneParagraph = null;
                 System.gc();
             }
 
             if (i == picturePosition) appendPictureItem(form, insertion);
         }
-        ContentItem pageMenuItem = createMenuItem(parent);
-        form.addItem(pageMenuItem);
-        pageMenuItem = null;
+        form.addItem(createMenuItem(parent));
 
         return form;
     }
@@ -142,7 +139,6 @@ public final class TaurusHoroscope {
         pictureItem.color = new Integer(DisplayHelper.textColor);
         pictureItem.enabled = true;
         form.addItem(pictureItem);
-        pictureItem = null;
     }
 
     private static ContentItem createTextItem(String text) {
