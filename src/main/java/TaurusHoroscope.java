@@ -118,7 +118,7 @@ public final class TaurusHoroscope {
         pageMenuItem.fontSize = 2;
         pageMenuItem.enabled = true;
         pageMenuItem.color = new Integer(0x7E664E);
-        pageMenuItem.setFont(Font.getFont(0, 0, 0));
+        pageMenuItem.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
         pageMenuItem.style = 2;
         pageMenuItem.showBorder = false;
         pageMenuItem.focusResource = ImageLoader.load(String.valueOf(HoroscopeSettings.menuFocusResourceId));
